@@ -52,6 +52,12 @@ public class GameExample {
         ads.showInterstitialAd();
         ads.showInterstitialVideoAd();
         ads.showRewardVideo();
+        ads.showFullScreenVideoAd();
+
+        ads.showBanner();
+        System.out.println("banner ready: " + ads.isBannerReady() + ", shown");
+        ads.hideBanner();
+        System.out.println("banner hidden");
 
         ads.existGame();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();

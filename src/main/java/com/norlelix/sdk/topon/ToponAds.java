@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.anythink.banner.api.ATBannerListener;
@@ -103,8 +104,9 @@ public class ToponAds implements IADs {
         bannerId = this.params.getString("BANNER_ID");
 
         LayaSDKLog.d("bannerId = " + bannerId);
-        // The result of this check is not used, so a banner is never created from here.
-        SDKTools.isNullOrEmpty(bannerId);
+        if (!SDKTools.isNullOrEmpty(bannerId)) {
+            initBannerView();
+        }
 
         nativeId = this.params.getString("NATIVE_ID");
         LayaSDKLog.d("nativeId = " + nativeId);
@@ -123,9 +125,9 @@ public class ToponAds implements IADs {
 
         fullScreenVideoId = this.params.getString("FULLSCREEN_VIDEO_ID");
         LayaSDKLog.d("fullScreenVideoId = " + fullScreenVideoId);
-        // As with the banner, the result is unused; the full-screen video ad is only created
-        // lazily by isFullScreenVideoAdReady.
-        SDKTools.isNullOrEmpty(fullScreenVideoId);
+        if (!SDKTools.isNullOrEmpty(fullScreenVideoId)) {
+            initFullScreenVideoVideoAd();
+        }
 
         rewardedadId = this.params.getString("REWARDED_VIDEO_ID");
         LayaSDKLog.d("rewardedadId = " + rewardedadId);
@@ -599,12 +601,25 @@ public class ToponAds implements IADs {
 
     @Override
     public void showBanner() {
-
+        if (mBannerView == null) {
+            return;
+        }
+        if (mBannerView.getParent() == null) {
+            mBannerAdContainer.addView(mBannerView);
+        }
+        loadBanner();
+        mBannerAdContainer.setVisibility(View.VISIBLE);
+        isBannnerShowing = true;
     }
 
     @Override
     public void hideBanner() {
-
+        if (mBannerAdContainer == null) {
+            return;
+        }
+        mBannerAdContainer.setVisibility(View.GONE);
+        mBannerAdContainer.removeAllViews();
+        isBannnerShowing = false;
     }
 
     @Override
@@ -704,7 +719,12 @@ public class ToponAds implements IADs {
 
     @Override
     public void showFullScreenVideoAd() {
-
+        if (mFullScreenVideoAd == null) {
+            return;
+        }
+        if (isFullScreenVideoAdReady()) {
+            mFullScreenVideoAd.show(mContext);
+        }
     }
 
     @Override

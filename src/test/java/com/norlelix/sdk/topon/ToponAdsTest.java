@@ -11,7 +11,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.norlelix.sdk.LinkSDK;
 import com.norlelix.sdk.platform.adlistener.OnAdListener;
@@ -67,6 +70,7 @@ public class ToponAdsTest {
         assertEquals(0, content(0).getChildCount());
         assertTrue(events.contains("onInterstitialVideoLoaded"));
         assertTrue(events.contains("onRewardVideoAdLoad"));
+        assertTrue(events.contains("onFullScreenVideoLoaded"));
         assertTrue(ads.isInterstitialAdReady());
         assertTrue(ads.isInterstitialVideoAdReady());
         assertTrue(ads.isRewardedAdReady());
@@ -116,6 +120,27 @@ public class ToponAdsTest {
         ads.showRewardVideo();
         assertEquals(List.of("onRewardVideoAdShow", "onRewardVideoComplete", "onRewarded", "onRewardVideoAdClose",
                 "onRewardVideoAdLoad"), events);
+    }
+
+    @Test
+    public void fullScreenVideoShowReachesTheGame() {
+        events.clear();
+        ads.showFullScreenVideoAd();
+        assertEquals(List.of("onFullScreenVideoShow", "onFullScreenVideoEnd", "onFullScreenVideoClosed",
+                "onFullScreenVideoLoaded"), events);
+    }
+
+    @Test
+    public void bannerShowsAtItsPositionLoadedAndItsCloseHidesIt() {
+        ads.showBanner();
+        ViewGroup container = content(1);
+        assertEquals(View.VISIBLE, container.getVisibility());
+        assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) container.getLayoutParams()).gravity & Gravity.VERTICAL_GRAVITY_MASK);
+        ViewGroup banner = (ViewGroup) container.getChildAt(0);
+        assertTrue(ads.isBannerReady());
+        banner.getChildAt(0).performClick();
+        assertEquals(View.GONE, container.getVisibility());
+        assertEquals(0, container.getChildCount());
     }
 
     @Test
