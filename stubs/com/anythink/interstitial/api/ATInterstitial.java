@@ -35,12 +35,16 @@ public class ATInterstitial {
         return ready;
     }
 
-    /** Plays a ready ad through to its close; it is not ready after that. */
+    /** Plays a ready ad through to its close, or fails to play on a finishing Activity; it is not ready after that. */
     public void show(Activity activity) {
         if (!ready) {
             return;
         }
         ready = false;
+        if (activity.isFinishing()) {
+            listener.onInterstitialAdVideoError(new AdError("activity is finishing"));
+            return;
+        }
         ATAdInfo info = new ATAdInfo(placementId);
         listener.onInterstitialAdShow(info);
         listener.onInterstitialAdVideoStart(info);

@@ -73,6 +73,10 @@ public class LinkSDK {
         emit("onFullScreenVideoClosed", data);
     }
 
+    public void onInterstitialAdLoaded(Object data) {
+        emit("onInterstitialAdLoaded", data);
+    }
+
     public void onInterstitialVideoLoaded(Object data) {
         emit("onInterstitialVideoLoaded", data);
     }

@@ -184,8 +184,9 @@ public class ToponAds implements IADs {
             public void onInterstitialAdVideoError(AdError adError) {
                 LayaSDKLog.d("ononFullScreenVideoError :" + adError.getFullErrorInfo());
                 // A playback error is reported as a close, so callers waiting for the close are
-                // not left hanging.
+                // not left hanging, and the next ad is loaded as after a close.
                 mSDKManager.onFullScreenVideoClosed(null);
+                loadFullScreenVideoAd();
             }
         });
         loadFullScreenVideoAd();
@@ -201,9 +202,7 @@ public class ToponAds implements IADs {
 
             @Override
             public void onInterstitialAdLoaded() {
-                // This reports through the interstitial video callback, so callers cannot tell
-                // which of the two interstitial placements finished loading.
-                mSDKManager.onInterstitialVideoLoaded(null);
+                mSDKManager.onInterstitialAdLoaded(null);
             }
 
             @Override
@@ -287,9 +286,10 @@ public class ToponAds implements IADs {
             @Override
             public void onInterstitialAdVideoError(AdError adError) {
                 LayaSDKLog.d("onInterstitialAdVideoError :" + adError.getFullErrorInfo());
-                // A video error is reported as closed, but unlike onInterstitialAdClose no reload
-                // follows, so the next ad is only loaded on a later show or load call.
+                // A video error is reported as closed and, as after onInterstitialAdClose, the
+                // next ad is loaded.
                 mSDKManager.onInterstitialVideoClosed(null);
+                loadInterstitialVideoAd();
             }
         });
         loadInterstitialVideoAd();
@@ -632,15 +632,15 @@ public class ToponAds implements IADs {
     }
 
     /**
-     * Calling this on a null ad object also creates it and starts its load, so a ready check has
-     * side effects; the first call always returns false.
+     * Calling this on a null ad object with an id set also creates it and starts its load, so a
+     * ready check has side effects; the first call always returns false.
      */
     @Override
     public boolean isInterstitialAdReady() {
         if (mInterstitialAd == null) {
-            // This creates the ad even when interstitialId is null or empty, because the id check
-            // in autoLoadAds is skipped here.
-            initInterstitialAd();
+            if (!SDKTools.isNullOrEmpty(interstitialId)) {
+                initInterstitialAd();
+            }
             return false;
         }
         return mInterstitialAd.isAdReady();
@@ -649,7 +649,9 @@ public class ToponAds implements IADs {
     @Override
     public boolean isRewardedAdReady() {
         if (mTTRewardVideoAd == null) {
-            initRewardedAd();
+            if (!SDKTools.isNullOrEmpty(rewardedadId)) {
+                initRewardedAd();
+            }
             return false;
         }
         return mTTRewardVideoAd.isAdReady();
@@ -684,7 +686,9 @@ public class ToponAds implements IADs {
     @Override
     public boolean isInterstitialVideoAdReady() {
         if (mInterstitialVideoAd == null) {
-            initInterstitialVideoAd();
+            if (!SDKTools.isNullOrEmpty(interstitialVideoId)) {
+                initInterstitialVideoAd();
+            }
             return false;
         }
         return mInterstitialVideoAd.isAdReady();
@@ -730,7 +734,9 @@ public class ToponAds implements IADs {
     @Override
     public boolean isFullScreenVideoAdReady() {
         if (mFullScreenVideoAd == null) {
-            initFullScreenVideoVideoAd();
+            if (!SDKTools.isNullOrEmpty(fullScreenVideoId)) {
+                initFullScreenVideoVideoAd();
+            }
             return false;
         }
         return mFullScreenVideoAd.isAdReady();

@@ -102,7 +102,7 @@ public class ToponAdsTest {
     public void interstitialShowsAndReloadsAfterClose() {
         events.clear();
         ads.showInterstitialAd();
-        assertEquals(List.of("onInterstitialVideoLoaded"), events);
+        assertEquals(List.of("onInterstitialAdLoaded"), events);
         assertTrue(ads.isInterstitialAdReady());
     }
 
@@ -112,6 +112,10 @@ public class ToponAdsTest {
         ads.showInterstitialVideoAd();
         assertEquals(List.of("onInterstitialVideoShow", "onInterstitialVideoEnd", "onInterstitialVideoClosed",
                 "onInterstitialVideoLoaded"), events);
+        events.clear();
+        activity.finish();
+        ads.showInterstitialVideoAd();
+        assertEquals(List.of("onInterstitialVideoClosed", "onInterstitialVideoLoaded"), events);
     }
 
     @Test
@@ -128,6 +132,10 @@ public class ToponAdsTest {
         ads.showFullScreenVideoAd();
         assertEquals(List.of("onFullScreenVideoShow", "onFullScreenVideoEnd", "onFullScreenVideoClosed",
                 "onFullScreenVideoLoaded"), events);
+        events.clear();
+        activity.finish();
+        ads.showFullScreenVideoAd();
+        assertEquals(List.of("onFullScreenVideoClosed", "onFullScreenVideoLoaded"), events);
     }
 
     @Test
@@ -144,15 +152,20 @@ public class ToponAdsTest {
     }
 
     @Test
-    public void adsWithoutIdsReportLoadErrors() {
+    public void adsWithoutIdsStartNoLoadAndRewardedReportsItsError() {
         LinkSDK.getInstance().getSDKParams().remove("REWARDED_VIDEO_ID");
         LinkSDK.getInstance().getSDKParams().remove("INTERSTITIAL_VIDEO_ID");
+        LinkSDK.getInstance().getSDKParams().remove("INTERSTITIAL_ID");
         ToponAds noIds = new ToponAds();
         noIds.init(activity);
         events.clear();
+        ShadowLog.clear();
         noIds.showRewardVideo();
         assertFalse(noIds.isInterstitialVideoAdReady());
-        assertEquals(List.of("onRewardLoadError", "onInterstitialVideoLoadError"), events);
+        assertFalse(noIds.isInterstitialAdReady());
+        noIds.showInterstitialAd();
+        assertEquals(List.of("onRewardLoadError"), events);
+        assertTrue(ShadowLog.getLogsForTag("LayaSDK").stream().noneMatch(log -> log.msg.startsWith("onInterstitialAdLoadFail")));
     }
 
     @Test
