@@ -72,12 +72,12 @@ public class ToponAds implements IADs {
     private ATBannerView mBannerView;
     private FrameLayout mBannerAdContainer;
     private float banner_express_size_width;
-    private float banner_express_size_heigth;
+    private float banner_express_size_height;
     private Timer mTimer;
     private int isAutoRefreshBannerTag = 0;
 
 
-    private boolean isBannnerShowing = false;
+    private boolean isBannerShowing = false;
 
 
     @Override
@@ -126,7 +126,7 @@ public class ToponAds implements IADs {
         fullScreenVideoId = this.params.getString("FULLSCREEN_VIDEO_ID");
         LayaSDKLog.d("fullScreenVideoId = " + fullScreenVideoId);
         if (!SDKTools.isNullOrEmpty(fullScreenVideoId)) {
-            initFullScreenVideoVideoAd();
+            initFullScreenVideoAd();
         }
 
         rewardedadId = this.params.getString("REWARDED_VIDEO_ID");
@@ -140,7 +140,7 @@ public class ToponAds implements IADs {
      * Creates the full-screen ad and starts the first load; after each close it reloads so the
      * next show has an ad ready.
      */
-    private void initFullScreenVideoVideoAd() {
+    private void initFullScreenVideoAd() {
         mFullScreenVideoAd = new ATInterstitial(mContext, fullScreenVideoId);
         mFullScreenVideoAd.setAdListener(new ATInterstitialListener() {
             @Override
@@ -182,7 +182,7 @@ public class ToponAds implements IADs {
 
             @Override
             public void onInterstitialAdVideoError(AdError adError) {
-                LayaSDKLog.d("ononFullScreenVideoError :" + adError.getFullErrorInfo());
+                LayaSDKLog.d("onFullScreenVideoError :" + adError.getFullErrorInfo());
                 // A playback error is reported as a close, so callers waiting for the close are
                 // not left hanging, and the next ad is loaded as after a close.
                 mSDKManager.onFullScreenVideoClosed(null);
@@ -359,8 +359,8 @@ public class ToponAds implements IADs {
         // missing key makes trim throw.
         String[] size_banner = imageSize_banner.split("/");
         banner_express_size_width = Integer.parseInt(size_banner[0]);
-        banner_express_size_heigth = Integer.parseInt(size_banner[1]);
-        LayaSDKLog.d("banner_express_size_width = " + banner_express_size_width + "banner_express_size_heigth = " + banner_express_size_heigth);
+        banner_express_size_height = Integer.parseInt(size_banner[1]);
+        LayaSDKLog.d("banner_express_size_width = " + banner_express_size_width + "banner_express_size_height = " + banner_express_size_height);
         //10.获取横幅贴片位置
         String bannerPosition = params.getString("BANNER_POSITION").trim();
         int position = Gravity.BOTTOM;
@@ -371,7 +371,7 @@ public class ToponAds implements IADs {
         }
 
         //11.定义布局参数
-        float AR = banner_express_size_width / banner_express_size_heigth;
+        float AR = banner_express_size_width / banner_express_size_height;
         int widthDP = mContext.getResources().getDisplayMetrics().widthPixels;
         int heightDP = (int) (widthDP / AR);
 
@@ -609,7 +609,7 @@ public class ToponAds implements IADs {
         }
         loadBanner();
         mBannerAdContainer.setVisibility(View.VISIBLE);
-        isBannnerShowing = true;
+        isBannerShowing = true;
     }
 
     @Override
@@ -619,7 +619,7 @@ public class ToponAds implements IADs {
         }
         mBannerAdContainer.setVisibility(View.GONE);
         mBannerAdContainer.removeAllViews();
-        isBannnerShowing = false;
+        isBannerShowing = false;
     }
 
     @Override
@@ -735,7 +735,7 @@ public class ToponAds implements IADs {
     public boolean isFullScreenVideoAdReady() {
         if (mFullScreenVideoAd == null) {
             if (!SDKTools.isNullOrEmpty(fullScreenVideoId)) {
-                initFullScreenVideoVideoAd();
+                initFullScreenVideoAd();
             }
             return false;
         }
