@@ -51,7 +51,7 @@ public class ToponAds implements IADs {
         return instance;
     }
 
-    private ATRewardVideoAd mTTRewardVideoAd = null;
+    private ATRewardVideoAd mRewardVideoAd = null;
 
     private ATInterstitial mInterstitialVideoAd = null;
     private ATInterstitial mInterstitialAd = null;
@@ -300,8 +300,8 @@ public class ToponAds implements IADs {
      * kept ready.
      */
     private void initRewardedAd() {
-        mTTRewardVideoAd = new ATRewardVideoAd(mContext, rewardedadId);
-        mTTRewardVideoAd.setAdListener(new ATRewardVideoListener() {
+        mRewardVideoAd = new ATRewardVideoAd(mContext, rewardedadId);
+        mRewardVideoAd.setAdListener(new ATRewardVideoListener() {
 
             @Override
             public void onRewardedVideoAdLoaded() {
@@ -372,10 +372,10 @@ public class ToponAds implements IADs {
 
         //11.定义布局参数
         float AR = banner_express_size_width / banner_express_size_height;
-        int widthDP = mContext.getResources().getDisplayMetrics().widthPixels;
-        int heightDP = (int) (widthDP / AR);
+        int widthPx = mContext.getResources().getDisplayMetrics().widthPixels;
+        int heightPx = (int) (widthPx / AR);
 
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(widthDP, heightDP);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(widthPx, heightPx);
         // Combined with the vertical gravity, CENTER also centres the banner horizontally; the
         // same params object is given to both the container and the banner view.
         params.gravity = position | Gravity.CENTER;
@@ -461,12 +461,12 @@ public class ToponAds implements IADs {
 
         // The ids passed here are literal strings, so the fallback request goes out with exactly
         // these values; any real fallback needs them replaced before this call.
-        ATMediationRequestInfo tuia = new TTATRequestInfo("YOUR_TT_APP_ID", "YOUR_TT_SLOT_ID", true);
-        tuia.setAdSourceId("YOUR_AD_SOURCE_ID");
+        ATMediationRequestInfo ttRequestInfo = new TTATRequestInfo("YOUR_TT_APP_ID", "YOUR_TT_SLOT_ID", true);
+        ttRequestInfo.setAdSourceId("YOUR_AD_SOURCE_ID");
         // Every outcome of the listener (timeout, no fill, dismiss) ends in listener.onAdClosed,
         // so the caller always gets exactly one close callback per load, and only onAdLoadFailed
         // when no splash id is configured.
-        mATSplashAd = new ATSplashAd(activity, splashId, tuia, new ATSplashAdListener() {
+        mATSplashAd = new ATSplashAd(activity, splashId, ttRequestInfo, new ATSplashAdListener() {
             @Override
             public void onAdLoaded(boolean b) {
                 LayaSDKLog.d("showSplash onAdLoaded  isTimeout = " + b);
@@ -549,7 +549,7 @@ public class ToponAds implements IADs {
 
     @Override
     public void showRewardVideo() {
-        if (mTTRewardVideoAd == null) {
+        if (mRewardVideoAd == null) {
             // With no rewarded id configured the call fails immediately through the load-error
             // callback instead of staying silent.
             LinkSDK.getInstance().onRewardLoadError(null);
@@ -561,7 +561,7 @@ public class ToponAds implements IADs {
             loadRewardedAd();
             return;
         }
-        mTTRewardVideoAd.show(mContext);
+        mRewardVideoAd.show(mContext);
     }
 
     @Override
@@ -648,13 +648,13 @@ public class ToponAds implements IADs {
 
     @Override
     public boolean isRewardedAdReady() {
-        if (mTTRewardVideoAd == null) {
+        if (mRewardVideoAd == null) {
             if (!SDKTools.isNullOrEmpty(rewardedadId)) {
                 initRewardedAd();
             }
             return false;
         }
-        return mTTRewardVideoAd.isAdReady();
+        return mRewardVideoAd.isAdReady();
     }
 
     @Override
@@ -672,10 +672,10 @@ public class ToponAds implements IADs {
 
     @Override
     public void loadRewardedAd() {
-        if (mTTRewardVideoAd == null) {
+        if (mRewardVideoAd == null) {
             return;
         }
-        mTTRewardVideoAd.load();
+        mRewardVideoAd.load();
     }
 
     @Override
